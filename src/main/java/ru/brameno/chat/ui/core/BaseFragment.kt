@@ -88,7 +88,7 @@ abstract class BaseFragment: Fragment() {
     }
 
     // Получить ViewModel через фабрику и применить к ней body
-    private inline fun <reified T: ViewModel> viewModel(body: T.() -> Unit): T {
+    protected inline fun <reified T: ViewModel> viewModel(body: T.() -> Unit): T {
         // Scoped to this fragment, so the same instance survives rotation, but body runs on every
         // call, not only on creation.
         val vm = ViewModelProviders.of(this, viewModelFactory)[T::class.java]

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import ru.brameno.chat.R
+import ru.brameno.chat.remote.service.ApiService
 
 object GlideHelper {
 
@@ -16,7 +17,7 @@ object GlideHelper {
     fun loadImage(context: Context, path: String?, iv: ImageView, placeholder: Drawable? = iv.drawable) {
         // Every ".." is removed so the path cannot climb above the base URL.
         Glide.with(context)
-            .load("https://api.example/chat/v1${path?.replace("..", "")}")
+            .load("${ApiService.BASE_URL}${path?.replace("..", "")}")
             .placeholder(placeholder)
             .error(placeholder)
             .into(iv)

@@ -1,0 +1,3 @@
+package ru.brameno.chat.domain.type
+
+class None

@@ -1,0 +1,82 @@
+package ru.brameno.chat
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import chatstub.ChatServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.brameno.chat.ui.login.LoginActivity
+
+/**
+ * Test helpers: a fresh stand-in server per test, with the app's API setting pointed at it, and
+ * waits for the app's background work to reach the main thread.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    lateinit var server: ChatServer
+
+    @Before
+    fun startServer() {
+        server = ChatServer.start(0)
+        System.setProperty("chat.api.url", "http://127.0.0.1:${server.port()}")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun waitForToast(): String {
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast().toString()
+    }
+
+    // Прямой запрос к серверу: подготовка данных другого пользователя
+    fun post(endpoint: String, vararg params: Pair<String, Any>): JsonObject {
+        val conn = URL("http://127.0.0.1:${server.port()}/$endpoint").openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.outputStream.write(params.joinToString("&") { "${it.first}=${URLEncoder.encode(it.second.toString(), "UTF-8")}" }.toByteArray())
+        return JsonParser().parse(conn.inputStream.reader().readText()).asJsonObject
+    }
+
+    fun register(email: String, name: String = email.substringBefore('@'), password: String = "secret"): Long {
+        post("register", "email" to email, "name" to name, "password" to password, "token" to "", "userDate" to 0)
+        return post("login", "email" to email, "password" to password, "token" to "").getAsJsonObject("user")["id"].asLong
+    }
+
+    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    // Вход через экран входа, как это делает пользователь
+    fun loginThroughUi(email: String, password: String = "secret"): Activity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.type(R.id.etEmail, email)
+        activity.type(R.id.etPassword, password)
+        activity.click(R.id.btnLogin)
+        waitUntil { shadowOf(activity).nextStartedActivity != null }
+        return activity
+    }
+}
