@@ -49,6 +49,9 @@ public class ChatServer {
 
     public void stop() { http.stop(0); }
 
+    /** The push token the server holds for an account: what tests check after a login. */
+    public synchronized String tokenOf(String email) { return byEmail(email).token; }
+
     // ---- HTTP plumbing ----
 
     private void handle(HttpExchange ex) throws IOException {

@@ -1,6 +1,9 @@
 package ru.brameno.chat
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -8,6 +11,7 @@ import chatstub.ChatServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
+import java.time.Duration
 import java.net.URL
 import java.net.URLEncoder
 import org.junit.After
@@ -15,8 +19,11 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import androidx.recyclerview.widget.RecyclerView
+import ru.brameno.chat.ui.home.HomeActivity
 import ru.brameno.chat.ui.login.LoginActivity
 
 /**
@@ -40,7 +47,7 @@ abstract class AppTest {
     fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
@@ -66,17 +73,40 @@ abstract class AppTest {
         return post("login", "email" to email, "password" to password, "token" to "").getAsJsonObject("user")["id"].asLong
     }
 
+    // Запрос в друзья от from к to и его одобрение
+    fun makeFriends(from: Long, to: Long, toEmail: String) {
+        post("addFriend", "userId" to from, "token" to "", "email" to toEmail)
+        val request = post("getFriendRequests", "userId" to to, "token" to "").getAsJsonArray("friendRequests")
+            .first { it.asJsonObject["id"].asLong == from }.asJsonObject
+        post("approveFriendRequest", "userId" to to, "token" to "", "requestUserId" to from, "friendsId" to request["friendsId"].asLong)
+    }
+
+    fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    fun offline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+    }
+
+    // Строка списка, когда RecyclerView её выложил
+    fun RecyclerView.row(position: Int): View {
+        var row: View? = null
+        waitUntil { findViewHolderForAdapterPosition(position)?.itemView?.also { row = it } != null }
+        return row!!
+    }
+
     fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
     // Вход через экран входа, как это делает пользователь
-    fun loginThroughUi(email: String, password: String = "secret"): Activity {
+    fun loginThroughUi(email: String, password: String = "secret"): Intent {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.type(R.id.etEmail, email)
         activity.type(R.id.etPassword, password)
         activity.click(R.id.btnLogin)
-        waitUntil { shadowOf(activity).nextStartedActivity != null }
-        return activity
+        var started: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        return started!!
     }
 }
