@@ -23,6 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
+import ru.brameno.chat.domain.type.Either
+import ru.brameno.chat.domain.type.None
+import ru.brameno.chat.domain.type.UseCase
 import ru.brameno.chat.ui.home.HomeActivity
 import ru.brameno.chat.ui.login.LoginActivity
 
@@ -41,8 +44,18 @@ abstract class AppTest {
         System.setProperty("chat.api.url", "http://127.0.0.1:${server.port()}")
     }
 
+    // Работа прошлого теста не должна дойти до следующего: дождаться, пока фоновый поток опустеет
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        repeat(2) {
+            var done = false
+            object : UseCase<None, None>() {
+                override fun run(params: None) = Either.Right(None())
+            }(None()) { done = true }
+            waitUntil { done }
+        }
+        server.stop()
+    }
 
     fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
