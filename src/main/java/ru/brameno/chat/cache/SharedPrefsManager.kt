@@ -25,7 +25,7 @@ class SharedPrefsManager @Inject constructor(private val prefs: SharedPreference
         return Either.Right(None())
     }
 
-    fun getToken(): Either.Right<String> = Either.Right(prefs.getString(ACCOUNT_TOKEN, "") ?: "")
+    fun getToken(): Either<Failure, String> = Either.Right(prefs.getString(ACCOUNT_TOKEN, "") ?: "")
 
     fun saveAccount(account: AccountEntity): Either<Failure, None> {
         prefs.edit()

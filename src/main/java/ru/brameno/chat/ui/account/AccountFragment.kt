@@ -2,7 +2,6 @@ package ru.brameno.chat.ui.account
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -28,7 +27,6 @@ class AccountFragment : BaseFragment() {
     private var account: AccountEntity? = null
     // Новое фото в base64, пока не сохранено
     private var image: String? = null
-    private var cameraUri: Uri? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         App.appComponent.inject(this)
@@ -44,10 +42,7 @@ class AccountFragment : BaseFragment() {
             progressData.observe(this@AccountFragment, Observer(::updateProgress))
         }
         mediaViewModel = viewModel {
-            cameraFileCreatedData.observe(this@AccountFragment, Observer {
-                cameraUri = it
-                navigator.showCamera(this@AccountFragment, it)
-            })
+            cameraFileCreatedData.observe(this@AccountFragment, Observer { navigator.showCamera(this@AccountFragment, it) })
             pickedImageData.observe(this@AccountFragment, Observer {
                 view?.findViewById<ImageView>(R.id.imgPhoto)?.setImageBitmap(it)
                 encodeImageBitmap(it)
@@ -70,7 +65,7 @@ class AccountFragment : BaseFragment() {
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             Navigator.REQUEST_CODE_GALLERY -> mediaViewModel.getPickedImage(data?.data)
-            Navigator.REQUEST_CODE_CAMERA -> mediaViewModel.getPickedImage(cameraUri)
+            Navigator.REQUEST_CODE_CAMERA -> mediaViewModel.getPickedImage(mediaViewModel.cameraFileCreatedData.value)
         }
     }
 

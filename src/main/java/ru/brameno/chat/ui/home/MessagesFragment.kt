@@ -2,7 +2,6 @@ package ru.brameno.chat.ui.home
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +30,6 @@ class MessagesFragment : BaseListFragment() {
     private lateinit var messagesViewModel: MessagesViewModel
     private lateinit var mediaViewModel: MediaViewModel
     private var contactId = 0L
-    private var cameraUri: Uri? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         App.appComponent.inject(this)
@@ -50,10 +48,7 @@ class MessagesFragment : BaseListFragment() {
         }
         // Картинка: выбрана или снята -> Bitmap -> base64 -> сообщение типа 2
         mediaViewModel = viewModel {
-            cameraFileCreatedData.observe(this@MessagesFragment, Observer {
-                cameraUri = it
-                navigator.showCamera(this@MessagesFragment, it)
-            })
+            cameraFileCreatedData.observe(this@MessagesFragment, Observer { navigator.showCamera(this@MessagesFragment, it) })
             pickedImageData.observe(this@MessagesFragment, Observer { encodeImageBitmap(it) })
             imageBitmapEncodedData.observe(this@MessagesFragment, Observer {
                 messagesViewModel.sendMessage(contactId, "", it, 2)
@@ -87,7 +82,7 @@ class MessagesFragment : BaseListFragment() {
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             Navigator.REQUEST_CODE_GALLERY -> mediaViewModel.getPickedImage(data?.data)
-            Navigator.REQUEST_CODE_CAMERA -> mediaViewModel.getPickedImage(cameraUri)
+            Navigator.REQUEST_CODE_CAMERA -> mediaViewModel.getPickedImage(mediaViewModel.cameraFileCreatedData.value)
         }
     }
 
