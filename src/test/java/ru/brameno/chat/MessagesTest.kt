@@ -70,6 +70,7 @@ class MessagesTest : AppTest() {
         send(ann, bob, "hello", 2_000)
         loginThroughUi("ann@example.com")
         val messages = openChatWithBob()
+        assertEquals("Bob", (messages.activity as MessagesActivity).supportActionBar?.title)
         waitUntil { messages.viewAdapter.itemCount == 2 }
         assertEquals("hi", DataBindingUtil.getBinding<ItemMessageOtherBinding>(messages.recyclerView.row(0))!!.tvMessage.text.toString())
         assertEquals("hello", DataBindingUtil.getBinding<ItemMessageMeBinding>(messages.recyclerView.row(1))!!.tvMessage.text.toString())

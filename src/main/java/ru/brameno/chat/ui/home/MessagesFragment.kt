@@ -73,7 +73,7 @@ class MessagesFragment : BaseListFragment() {
 
     override fun onResume() {
         super.onResume()
-        activity?.title = arguments?.getString(MessagesActivity.ARG_CONTACT_NAME)
+        base { it.supportActionBar?.title = arguments?.getString(MessagesActivity.ARG_CONTACT_NAME) }
         messagesViewModel.getMessages(contactId)
     }
 
