@@ -7,9 +7,6 @@ sealed class Either<out L, out R> {
     data class Left<out L>(val a: L) : Either<L, Nothing>()
     data class Right<out R>(val b: R) : Either<Nothing, R>()
 
-    val isRight get() = this is Right<R>
-    val isLeft get() = this is Left<L>
-
     fun <T> either(fnL: (L) -> T, fnR: (R) -> T): T =
         when (this) {
             is Left -> fnL(a)

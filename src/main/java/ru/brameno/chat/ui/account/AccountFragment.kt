@@ -1,6 +1,5 @@
 package ru.brameno.chat.ui.account
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -15,7 +14,6 @@ import ru.brameno.chat.presentation.viewmodel.MediaViewModel
 import ru.brameno.chat.ui.App
 import ru.brameno.chat.ui.core.BaseFragment
 import ru.brameno.chat.ui.core.GlideHelper
-import ru.brameno.chat.ui.core.navigation.Navigator
 
 class AccountFragment : BaseFragment() {
 
@@ -62,11 +60,7 @@ class AccountFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != Activity.RESULT_OK) return
-        when (requestCode) {
-            Navigator.REQUEST_CODE_GALLERY -> mediaViewModel.getPickedImage(data?.data)
-            Navigator.REQUEST_CODE_CAMERA -> mediaViewModel.getPickedImage(mediaViewModel.cameraFileCreatedData.value)
-        }
+        navigator.onImageResult(requestCode, resultCode, data, mediaViewModel)
     }
 
     private fun showAccount(entity: AccountEntity) {

@@ -17,6 +17,5 @@ class MessagesActivity : BaseActivity() {
         App.appComponent.inject(this)
         fragment.arguments = intent.extras
         super.onCreate(savedInstanceState)
-        title = intent.getStringExtra(ARG_CONTACT_NAME)
     }
 }

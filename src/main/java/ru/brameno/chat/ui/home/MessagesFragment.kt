@@ -1,6 +1,5 @@
 package ru.brameno.chat.ui.home
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +19,6 @@ import ru.brameno.chat.presentation.viewmodel.MessagesViewModel
 import ru.brameno.chat.ui.App
 import ru.brameno.chat.ui.core.BaseAdapter
 import ru.brameno.chat.ui.core.BaseListFragment
-import ru.brameno.chat.ui.core.navigation.Navigator
 
 class MessagesFragment : BaseListFragment() {
 
@@ -79,11 +77,7 @@ class MessagesFragment : BaseListFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != Activity.RESULT_OK) return
-        when (requestCode) {
-            Navigator.REQUEST_CODE_GALLERY -> mediaViewModel.getPickedImage(data?.data)
-            Navigator.REQUEST_CODE_CAMERA -> mediaViewModel.getPickedImage(mediaViewModel.cameraFileCreatedData.value)
-        }
+        navigator.onImageResult(requestCode, resultCode, data, mediaViewModel)
     }
 
     // Нажатие на своё сообщение удаляет его

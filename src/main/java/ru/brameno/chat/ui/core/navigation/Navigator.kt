@@ -11,6 +11,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import ru.brameno.chat.domain.friends.FriendEntity
 import ru.brameno.chat.presentation.Authenticator
+import ru.brameno.chat.presentation.viewmodel.MediaViewModel
 import ru.brameno.chat.ui.account.AccountActivity
 import ru.brameno.chat.ui.core.PermissionManager
 import ru.brameno.chat.ui.home.HomeActivity
@@ -72,6 +73,15 @@ class Navigator @Inject constructor(
             fragment.startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 .putExtra(MediaStore.EXTRA_OUTPUT, uri)
                 .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), REQUEST_CODE_CAMERA)
+        }
+    }
+
+    // Ответ галереи или камеры: снимок камеры лежит в файле, созданном для неё
+    fun onImageResult(requestCode: Int, resultCode: Int, data: Intent?, media: MediaViewModel) {
+        if (resultCode != Activity.RESULT_OK) return
+        when (requestCode) {
+            REQUEST_CODE_GALLERY -> media.getPickedImage(data?.data)
+            REQUEST_CODE_CAMERA -> media.getPickedImage(media.cameraFileCreatedData.value)
         }
     }
 
