@@ -70,6 +70,9 @@ class AccountScreenTest : AppTest() {
         waitUntil { nav.tvUserName.text.toString() == "Anna" }
         assertEquals("На связи", nav.tvUserStatus.text.toString())
         assertEquals(View.VISIBLE, nav.tvUserStatus.visibility)
+        // Строки шапки идут одна под другой, какой бы высоты ни был шрифт
+        waitUntil { nav.tvUserStatus.height > 0 }
+        assertTrue(nav.tvUserName.bottom <= nav.tvUserEmail.top && nav.tvUserEmail.bottom <= nav.tvUserStatus.top)
     }
 
     @Test
@@ -132,15 +135,22 @@ class AccountScreenTest : AppTest() {
         makeFriends(ann, bob, "bob@example.com")
         loginThroughUi("ann@example.com")
         val intent = Intent().putExtra(MessagesActivity.ARG_CONTACT_ID, bob).putExtra(MessagesActivity.ARG_CONTACT_NAME, "bob")
-        val activity = Robolectric.buildActivity(MessagesActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MessagesActivity::class.java, intent).setup()
+        val activity = controller.get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as MessagesFragment
         pickFromGallery(activity, fragment)
         waitUntil { fragment.viewAdapter.itemCount == 1 }
-        val sent = post("getMessagesWithContact", "userId" to ann, "contactId" to bob, "token" to "").getAsJsonArray("messages")[0].asJsonObject
+        fun conversation() = post("getMessagesWithContact", "userId" to ann, "contactId" to bob, "token" to "").getAsJsonArray("messages")
+        val sent = conversation()[0].asJsonObject
         assertEquals(2, sent["type"].asInt)
         assertTrue(sent["message"].asString.startsWith("/images/"))
         val row = DataBindingUtil.getBinding<ItemMessageMeBinding>(fragment.recyclerView.row(0))!!
         assertEquals(View.VISIBLE, row.imgPhoto.visibility)
         assertEquals(View.GONE, row.tvMessage.visibility)
+
+        // Экран пересоздан (поворот): уже отправленная картинка не уходит снова
+        controller.recreate()
+        settle()
+        assertEquals(1, conversation().size())
     }
 }

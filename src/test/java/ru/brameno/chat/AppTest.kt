@@ -44,17 +44,20 @@ abstract class AppTest {
         System.setProperty("chat.api.url", "http://127.0.0.1:${server.port()}")
     }
 
-    // Работа прошлого теста не должна дойти до следующего: дождаться, пока фоновый поток опустеет
+    // Работа прошлого теста не должна дойти до следующего
     @After
     fun stopServer() {
-        repeat(2) {
-            var done = false
-            object : UseCase<None, None>() {
-                override fun run(params: None) = Either.Right(None())
-            }(None()) { done = true }
-            waitUntil { done }
-        }
+        settle()
         server.stop()
+    }
+
+    // Дождаться, пока фоновый поток опустеет, вместе с работой, что её ответы запустили
+    fun settle() = repeat(2) {
+        var done = false
+        object : UseCase<None, None>() {
+            override fun run(params: None) = Either.Right(None())
+        }(None()) { done = true }
+        waitUntil { done }
     }
 
     fun waitUntil(condition: () -> Boolean) {

@@ -147,6 +147,8 @@ class FriendsTest : AppTest() {
         offline()
         val friends = openFriends().second
         assertEquals("Нет подключения к сети", waitForToast())
+        // Тост мог прийти и от списка чатов: дождаться обоих ответов списка друзей
+        settle()
         assertEquals(1, friends.viewAdapter.itemCount)
         assertTrue(friends.viewAdapter.items[0].toString().contains("bob@example.com"))
     }

@@ -15,6 +15,8 @@ fun Long.parseDate(): String {
 
     date.timeInMillis = this
 
+    val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
+
     var dateFormat = SimpleDateFormat("dd.MM.yy", locale)
 
     // Order matters: today, then yesterday, then same year; other years keep dd.MM.yy. A later day
@@ -23,10 +25,9 @@ fun Long.parseDate(): String {
         date.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR) // Сегодня ?
             && date.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) ->
             dateFormat = SimpleDateFormat("H:mm", locale)
-        // Yesterday is matched within the same year only, so on January 1 a December 31 time falls
-        // through to dd.MM.yy.
-        date.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR) - 1 // Вчера ?
-            && date.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) ->
+        // Yesterday is compared with its own year, so on January 1 a December 31 time is yesterday too.
+        date.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR) // Вчера ?
+            && date.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR) ->
             dateFormat = SimpleDateFormat("Вчера в H:mm", locale)
         date.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) -> dateFormat = SimpleDateFormat("d MMM", locale)
     }

@@ -46,10 +46,12 @@ class MessagesFragment : BaseListFragment() {
         }
         // Картинка: выбрана или снята -> Bitmap -> base64 -> сообщение типа 2
         mediaViewModel = viewModel {
+            // Картинка, что уже ушла до пересоздания экрана, не отправляется снова
+            val (sentBitmap, sentImage) = pickedImageData.value to imageBitmapEncodedData.value
             cameraFileCreatedData.observe(this@MessagesFragment, Observer { navigator.showCamera(this@MessagesFragment, it) })
-            pickedImageData.observe(this@MessagesFragment, Observer { encodeImageBitmap(it) })
+            pickedImageData.observe(this@MessagesFragment, Observer { if (it !== sentBitmap) encodeImageBitmap(it) })
             imageBitmapEncodedData.observe(this@MessagesFragment, Observer {
-                messagesViewModel.sendMessage(contactId, "", it, 2)
+                if (it !== sentImage) messagesViewModel.sendMessage(contactId, "", it, 2)
             })
             failureData.observe(this@MessagesFragment, Observer(::handleFailure))
         }
