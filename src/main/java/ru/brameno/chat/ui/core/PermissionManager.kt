@@ -1,6 +1,7 @@
 package ru.brameno.chat.ui.core
 
 import android.app.Activity
+import com.github.kayvannj.permission_utils.Func
 import com.github.kayvannj.permission_utils.PermissionUtil
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -23,3 +24,11 @@ class PermissionManager @Inject constructor() {
         request?.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 }
+
+/**
+ * granted runs only when every requested permission is granted; denial gets no callback here.
+ */
+inline fun PermissionUtil.PermissionRequestObject.ask(code: Int, crossinline granted: () -> Unit) =
+    onAllGranted(object : Func() {
+        override fun call() = granted()
+    }).ask(code)
