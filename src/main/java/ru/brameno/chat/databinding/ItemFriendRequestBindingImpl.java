@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ru.brameno.chat.BR;
 import ru.brameno.chat.R;
 import ru.brameno.chat.domain.friends.FriendEntity;
 
@@ -83,8 +84,8 @@ public class ItemFriendRequestBindingImpl extends ItemFriendRequestBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 1 (friend) is accepted. Any other id returns false and changes nothing.
-    if (1 == variableId) {
+    // Only the friend variable is accepted. Any other id returns false and changes nothing.
+    if (BR.friend == variableId) {
       setFriend((FriendEntity) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class ItemFriendRequestBindingImpl extends ItemFriendRequestBinding  {
       // Updated under the same lock that executeBindings uses to read and clear the flags.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.friend);
     super.requestRebind();
   }
 

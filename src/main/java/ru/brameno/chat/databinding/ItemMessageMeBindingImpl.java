@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ru.brameno.chat.BR;
 import ru.brameno.chat.R;
 import ru.brameno.chat.domain.messages.MessageEntity;
 
@@ -74,8 +75,8 @@ public class ItemMessageMeBindingImpl extends ItemMessageMeBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 2 (message) is accepted. Other ids return false.
-    if (2 == variableId) {
+    // Only the message variable is accepted. Other ids return false.
+    if (BR.message == variableId) {
       setMessage((MessageEntity) variable);
     }
     else {
@@ -91,7 +92,7 @@ public class ItemMessageMeBindingImpl extends ItemMessageMeBinding  {
       // Updated under the same lock that executeBindings uses to read and clear the flags.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.message);
     super.requestRebind();
   }
 

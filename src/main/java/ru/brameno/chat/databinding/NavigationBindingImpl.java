@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ru.brameno.chat.BR;
 import ru.brameno.chat.R;
 import ru.brameno.chat.ui.core.GlideHelper;
 
@@ -123,9 +124,9 @@ public class NavigationBindingImpl extends NavigationBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 3 is the id of the account variable, the same one passed to notifyPropertyChanged. Any other
-    // id is reported as not set.
-    if (3 == variableId) {
+    // Only the account variable, the same id passed to notifyPropertyChanged, is set. Any other id
+    // is reported as not set.
+    if (BR.account == variableId) {
       setAccount((ru.brameno.chat.domain.account.AccountEntity) variable);
     }
     else {
@@ -140,7 +141,7 @@ public class NavigationBindingImpl extends NavigationBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.account);
     super.requestRebind();
   }
 
