@@ -121,7 +121,7 @@ public class ItemFriendRequestBindingImpl extends ItemFriendRequestBinding  {
       mDirtyFlags = 0;
     }
     java.lang.String friendName = null;
-    java.lang.String friendUrl = null;
+    java.lang.String friendImage = null;
     ru.brameno.chat.domain.friends.FriendEntity friend = mFriend;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -134,13 +134,13 @@ public class ItemFriendRequestBindingImpl extends ItemFriendRequestBinding  {
                     // read friend.name
                     friendName = friend.getName();
                     // read friend.image
-                    friendUrl = friend.getImage();
+                    friendImage = friend.getImage();
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
         // Runs when either the friend bit or the full-refresh bit is set.
-        ru.brameno.chat.ui.core.GlideHelper.loadImage(this.imgPhoto, friendUrl);
+        ru.brameno.chat.ui.core.GlideHelper.loadImage(this.imgPhoto, friendImage);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, friendName);
     }
   }

@@ -118,7 +118,7 @@ public class ItemMessageOtherBindingImpl extends ItemMessageOtherBinding  {
     java.lang.String messageImageUrl = null;
     int messageImageVisibility = 0;
     ru.brameno.chat.domain.messages.MessageEntity message = mMessage;
-    int messageTvMessageAndroidViewVisibilityGone = 0;
+    int messageTextVisibility = 0;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -151,7 +151,7 @@ public class ItemMessageOtherBindingImpl extends ItemMessageOtherBinding  {
             }
         }
             // read message.type == 2 ? View.GONE : View.VISIBLE
-            messageTvMessageAndroidViewVisibilityGone = ((messageType) == (2)) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
+            messageTextVisibility = ((messageType) == (2)) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
 
                 if((dirtyFlags & 0x3L) != 0) {
                     if(messageIsText) {
@@ -177,7 +177,7 @@ public class ItemMessageOtherBindingImpl extends ItemMessageOtherBinding  {
         this.imgPhoto.setVisibility(messageImageVisibility);
         ru.brameno.chat.ui.core.GlideHelper.loadMessageImage(this.imgPhoto, messageImageUrl);
         ru.brameno.chat.ui.core.DateUtil.setDate(this.tvDate, messageDate);
-        this.tvMessage.setVisibility(messageTvMessageAndroidViewVisibilityGone);
+        this.tvMessage.setVisibility(messageTextVisibility);
         // The text is set even when tvMessage is hidden, so for images it holds the URL string.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, messageMessage);
     }

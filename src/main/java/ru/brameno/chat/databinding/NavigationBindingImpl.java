@@ -161,7 +161,7 @@ public class NavigationBindingImpl extends NavigationBinding {
     }
     java.lang.String accountImage = null;
     java.lang.String accountEmail = null;
-    int tvUserStatusVISIBLE = 0;
+    int tvUserStatusVisibility = 0;
     java.lang.String accountName = null;
     java.lang.String accountStatus = null;
     ru.brameno.chat.domain.account.AccountEntity account = mAccount;
@@ -201,7 +201,7 @@ public class NavigationBindingImpl extends NavigationBinding {
 
 
                     // read accountStatus.isEmpty() ? View.GONE : View.VISIBLE
-                    tvUserStatusVISIBLE = ((accountStatusIsEmpty) ? (View.GONE) : (View.VISIBLE));
+                    tvUserStatusVisibility = ((accountStatusIsEmpty) ? (View.GONE) : (View.VISIBLE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -210,7 +210,7 @@ public class NavigationBindingImpl extends NavigationBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserEmail, accountEmail);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, accountName);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserStatus, accountStatus);
-        this.tvUserStatus.setVisibility(tvUserStatusVISIBLE);
+        this.tvUserStatus.setVisibility(tvUserStatusVisibility);
     }
   }
 
