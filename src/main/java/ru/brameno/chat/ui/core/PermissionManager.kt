@@ -21,7 +21,7 @@ class PermissionManager @Inject constructor() {
     }
 
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        request?.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
+        request?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 }
 
