@@ -36,7 +36,7 @@ public class ItemFriendRequestBindingImpl extends ItemFriendRequestBinding  {
 
   public ItemFriendRequestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 is the number of view slots: 0–2 for the bound views and 3–6 from sViewsWithIds. This must
-    // match the highest index read below.
+    // be one more than the highest index read below.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private ItemFriendRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -22,8 +22,8 @@ public class NavigationBindingImpl extends NavigationBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Maps view ids to slots in the bindings array. Slots 0 to 4 are absent because those views
-   * appear in expressions and are found by their binding tags instead.
+   * Maps view ids to slots in the bindings array. Slots 0 to 4 are absent: 0 is the root, found by
+   * its layout tag, and 1 to 4 appear in expressions and are found by their binding tags.
    */
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -167,7 +167,7 @@ public class NavigationBindingImpl extends NavigationBinding {
     ru.brameno.chat.domain.account.AccountEntity account = mAccount;
     boolean accountStatusIsEmpty = false;
 
-    // There is one variable, so any dirty bit refreshes all five header views together.
+    // There is one variable, so any dirty bit refreshes all four header views together.
     if ((dirtyFlags & 0x3L) != 0) {
 
 

@@ -34,8 +34,8 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
   }
 
   /**
-   * Argument order must match the constructor; all four providers are Provider-typed, so swapping
-   * two of the same type would not compile, but the order here is fixed.
+   * Argument order must match the constructor; the four providers have different type arguments,
+   * so swapping any two would not compile.
    */
   public static MembersInjector<HomeActivity> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
